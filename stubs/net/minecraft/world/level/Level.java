@@ -18,7 +18,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
 public abstract class Level implements LevelAccessor {
-	public record PlayedSound(SoundEvent sound, double x, double y, double z, float volume, float pitch) {
+	public record PlayedSound(SoundEvent sound, float volume) {
 	}
 
 	public final List<Entity> entities = new ArrayList<>();
@@ -64,10 +64,10 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-		sounds.add(new PlayedSound(sound, pos.x() + 0.5, pos.y() + 0.5, pos.z() + 0.5, volume, pitch));
+		sounds.add(new PlayedSound(sound, volume));
 	}
 
 	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
-		sounds.add(new PlayedSound(sound, x, y, z, volume, pitch));
+		sounds.add(new PlayedSound(sound, volume));
 	}
 }
