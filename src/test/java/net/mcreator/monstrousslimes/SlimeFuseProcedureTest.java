@@ -77,6 +77,18 @@ class SlimeFuseProcedureTest extends TestWorld {
 	}
 
 	@Test
+	void aSlimeOrMagmaCubeWithTwoPartnersInReachFusesWithOneOfThem() {
+		slime(4, 0, 0);
+		slime(2, 3.2, 0);
+		slime(2, -3.2, 0);
+		magmaCube(4, 50, 0);
+		magmaCube(2, 53.2, 0);
+		magmaCube(2, 46.8, 0);
+		tick(1);
+		assertEquals(List.of(2.0, 2.0, 5.0, 5.0), slimes().stream().map(TestWorld::size).sorted().toList());
+	}
+
+	@Test
 	void accumulationAddsOnePlusTForASize0SlimeElseTSquaredOverSAndStopsAtTheSizeLimit() {
 		slime(0, 0, 0);
 		slime(0, 0.5, 0);

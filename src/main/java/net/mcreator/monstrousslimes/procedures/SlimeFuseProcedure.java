@@ -238,7 +238,7 @@ public class SlimeFuseProcedure {
 										}
 									}.getValue());
 								}
-								// slime_amount is a running total across the whole loop. A total
+								// slime_amount is a running total until the first fusion. A total
 								// equal to SIZE_LIMIT still fuses, because only a total strictly
 								// greater than the limit is skipped. When it is skipped, neither
 								// mob is removed.
@@ -290,6 +290,7 @@ public class SlimeFuseProcedure {
 													0, false);
 										}
 									}
+									break;
 								}
 							}
 						}
@@ -686,6 +687,7 @@ public class SlimeFuseProcedure {
 													0, false);
 										}
 									}
+									break;
 								}
 							}
 						}
