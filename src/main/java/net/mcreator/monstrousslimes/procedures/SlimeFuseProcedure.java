@@ -19,13 +19,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -160,13 +158,13 @@ public class SlimeFuseProcedure {
 								// Health rises by the stack count. For example, 10 health plus a
 								// stack of 3 sets 13.
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1))
+									_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1))
 											+ (((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)).m_41613_()));
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										// Volume is 1 + Size and pitch is 0, in both the server
 										// and the client branch.
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
 												SoundSource.HOSTILE, (float) (1 + new Object() {
 													public double getValue() {
 														CompoundTag dataIndex26 = new CompoundTag();
@@ -175,7 +173,7 @@ public class SlimeFuseProcedure {
 													}
 												}.getValue()), 0);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
 												(float) (1 + new Object() {
 													public double getValue() {
 														CompoundTag dataIndex26 = new CompoundTag();
@@ -269,7 +267,7 @@ public class SlimeFuseProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")), SoundSource.HOSTILE,
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")), SoundSource.HOSTILE,
 													(float) (1 + new Object() {
 														public double getValue() {
 															CompoundTag dataIndex44 = new CompoundTag();
@@ -278,7 +276,7 @@ public class SlimeFuseProcedure {
 														}
 													}.getValue()), 0);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
 													SoundSource.HOSTILE,
 													(float) (1 + new Object() {
 														public double getValue() {
@@ -327,7 +325,7 @@ public class SlimeFuseProcedure {
 									// This sound's volume is Size itself, not 1 + Size as in the
 									// fusing sounds.
 									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) (new Object() {
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE, (float) (new Object() {
 												public double getValue() {
 													CompoundTag dataIndex60 = new CompoundTag();
 													entity.m_20240_(dataIndex60);
@@ -336,7 +334,7 @@ public class SlimeFuseProcedure {
 											}.getValue()),
 											0);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
 											(float) (new Object() {
 												public double getValue() {
 													CompoundTag dataIndex60 = new CompoundTag();
@@ -350,7 +348,7 @@ public class SlimeFuseProcedure {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-											(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.rooted_dirt.fall")), SoundSource.HOSTILE, (float) (new Object() {
+											ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.rooted_dirt.fall")), SoundSource.HOSTILE, (float) (new Object() {
 												public double getValue() {
 													CompoundTag dataIndex62 = new CompoundTag();
 													entity.m_20240_(dataIndex62);
@@ -359,7 +357,7 @@ public class SlimeFuseProcedure {
 											}.getValue()),
 											0);
 								} else {
-									_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.rooted_dirt.fall")), SoundSource.HOSTILE,
+									_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.rooted_dirt.fall")), SoundSource.HOSTILE,
 											(float) (new Object() {
 												public double getValue() {
 													CompoundTag dataIndex62 = new CompoundTag();
@@ -449,7 +447,7 @@ public class SlimeFuseProcedure {
 										if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Slime) && !entityiterator.m_20096_()) {
 											if (entityiterator instanceof LivingEntity _entity)
 												if (!_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance((MobEffect) MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
+													_entity.m_7292_(new MobEffectInstance(MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
 														public double getValue() {
 															CompoundTag dataIndex79 = new CompoundTag();
 															entity.m_20240_(dataIndex79);
@@ -486,7 +484,7 @@ public class SlimeFuseProcedure {
 										if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Slime) && entityiterator.m_20096_()) {
 											if (entityiterator instanceof LivingEntity _entity)
 												if (!_entity.m_9236_().m_5776_())
-													_entity.m_7292_(new MobEffectInstance((MobEffect) MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
+													_entity.m_7292_(new MobEffectInstance(MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
 														public double getValue() {
 															CompoundTag dataIndex87 = new CompoundTag();
 															entity.m_20240_(dataIndex87);
@@ -573,11 +571,11 @@ public class SlimeFuseProcedure {
 								if (!entityiterator.m_9236_().m_5776_())
 									entityiterator.m_146870_();
 								if (entity instanceof LivingEntity _entity)
-									_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? (float) _livEnt.m_21223_() : -1))
+									_entity.m_21153_(((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1))
 											+ (((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_)).m_41613_()));
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")),
 												SoundSource.HOSTILE, (float) (1 + new Object() {
 													public double getValue() {
 														CompoundTag dataIndex115 = new CompoundTag();
@@ -586,7 +584,7 @@ public class SlimeFuseProcedure {
 													}
 												}.getValue()), 0);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.slime.squish")), SoundSource.HOSTILE,
 												(float) (1 + new Object() {
 													public double getValue() {
 														CompoundTag dataIndex115 = new CompoundTag();
@@ -666,7 +664,7 @@ public class SlimeFuseProcedure {
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")), SoundSource.HOSTILE,
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")), SoundSource.HOSTILE,
 													(float) (1 + new Object() {
 														public double getValue() {
 															CompoundTag dataIndex132 = new CompoundTag();
@@ -675,7 +673,7 @@ public class SlimeFuseProcedure {
 														}
 													}.getValue()), 0);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.honey_block.break")),
 													SoundSource.HOSTILE,
 													(float) (1 + new Object() {
 														public double getValue() {
@@ -779,7 +777,7 @@ public class SlimeFuseProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.squish")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.squish")), SoundSource.HOSTILE,
 												(float) (new Object() {
 													public double getValue() {
 														CompoundTag dataIndex160 = new CompoundTag();
@@ -789,7 +787,7 @@ public class SlimeFuseProcedure {
 												}.getValue()),
 												0);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.squish")),
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.magma_cube.squish")),
 												SoundSource.HOSTILE,
 												(float) (new Object() {
 													public double getValue() {
@@ -804,7 +802,7 @@ public class SlimeFuseProcedure {
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
 										_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-												(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nether_wood.fall")), SoundSource.HOSTILE,
+												ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nether_wood.fall")), SoundSource.HOSTILE,
 												(float) (new Object() {
 													public double getValue() {
 														CompoundTag dataIndex162 = new CompoundTag();
@@ -814,7 +812,7 @@ public class SlimeFuseProcedure {
 												}.getValue()),
 												0);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nether_wood.fall")),
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.nether_wood.fall")),
 												SoundSource.HOSTILE,
 												(float) (new Object() {
 													public double getValue() {
@@ -901,7 +899,7 @@ public class SlimeFuseProcedure {
 											if (entityiterator instanceof LivingEntity && !(entityiterator instanceof MagmaCube) && !entityiterator.m_20096_()) {
 												if (entityiterator instanceof LivingEntity _entity)
 													if (!_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance((MobEffect) MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
+														_entity.m_7292_(new MobEffectInstance(MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
 															public double getValue() {
 																CompoundTag dataIndex179 = new CompoundTag();
 																entity.m_20240_(dataIndex179);
@@ -934,7 +932,7 @@ public class SlimeFuseProcedure {
 											if (entityiterator instanceof LivingEntity && !(entityiterator instanceof MagmaCube) && entityiterator.m_20096_()) {
 												if (entityiterator instanceof LivingEntity _entity)
 													if (!_entity.m_9236_().m_5776_())
-														_entity.m_7292_(new MobEffectInstance((MobEffect) MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
+														_entity.m_7292_(new MobEffectInstance(MonstrousSlimesModMobEffects.SCREEN_SHAKE.get(), (int) (new Object() {
 															public double getValue() {
 																CompoundTag dataIndex187 = new CompoundTag();
 																entity.m_20240_(dataIndex187);
