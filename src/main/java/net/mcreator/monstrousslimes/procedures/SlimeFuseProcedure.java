@@ -241,19 +241,16 @@ public class SlimeFuseProcedure {
 								// greater than the limit is skipped. When it is skipped, neither
 								// mob is removed.
 								if (!(entityiterator == entity) && !(slime_amount > MonstousSlimesConfigurationConfiguration.SIZE_LIMIT.get())) {
-									{
-										Entity _ent = entity;
-										if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-											// The summon runs as a level-4 command source built
-											// from the ticking slime, so ~ ~ ~ resolves against
-											// that source. slime_amount is a double, so the text
-											// reads like {Size:5.0}.
-											_ent.m_20194_().m_129892_().m_230957_(
-													new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-															_ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-															_ent.m_9236_().m_7654_(), _ent),
-													("summon slime ~ ~ ~ {Size:" + slime_amount + "}"));
-										}
+									if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+										// The summon runs as a level-4 command source built
+										// from the ticking slime, so ~ ~ ~ resolves against
+										// that source. slime_amount is a double, so the text
+										// reads like {Size:5.0}.
+										entity.m_20194_().m_129892_().m_230957_(
+												new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+														entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+														entity.m_9236_().m_7654_(), entity),
+												("summon slime ~ ~ ~ {Size:" + slime_amount + "}"));
 									}
 									// The new mob is summoned before both parents are removed, so
 									// the command source is built while the ticking slime is still
@@ -647,15 +644,12 @@ public class SlimeFuseProcedure {
 								// magma_amount equal to SIZE_LIMIT still fuses. Only a total above
 								// the limit is skipped, and then both cubes stay.
 								if (!(entityiterator == entity) && !(magma_amount > MonstousSlimesConfigurationConfiguration.SIZE_LIMIT.get())) {
-									{
-										Entity _ent = entity;
-										if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null) {
-											_ent.m_20194_().m_129892_().m_230957_(
-													new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
-															_ent.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(),
-															_ent.m_9236_().m_7654_(), _ent),
-													("summon magma_cube ~ ~ ~ {Size:" + magma_amount + "}"));
-										}
+									if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null) {
+										entity.m_20194_().m_129892_().m_230957_(
+												new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(),
+														entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, entity.m_7755_().getString(), entity.m_5446_(),
+														entity.m_9236_().m_7654_(), entity),
+												("summon magma_cube ~ ~ ~ {Size:" + magma_amount + "}"));
 									}
 									if (!entityiterator.m_9236_().m_5776_())
 										entityiterator.m_146870_();
