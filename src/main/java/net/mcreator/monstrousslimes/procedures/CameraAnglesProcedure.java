@@ -29,7 +29,7 @@ public class CameraAnglesProcedure {
 	}
 
 	@SubscribeEvent
-	public static void computeCameraangles(ViewportEvent.ComputeCameraAngles event) {
+	public static void computeCameraAngles(ViewportEvent.ComputeCameraAngles event) {
 		_provider = event;
 		ClientLevel world = Minecraft.m_91087_().f_91073_;
 		Entity entity = _provider.getCamera().m_90592_();
@@ -42,7 +42,7 @@ public class CameraAnglesProcedure {
 	}
 	/**
 	 * This entry point passes no event but still writes through _provider, so it is only valid
-	 * after computeCameraangles has run at least once.
+	 * after computeCameraAngles has run at least once.
 	 */
 	public static void execute(Entity entity, double pitch, double roll, double yaw) {
 		execute(null, entity, pitch, roll, yaw);
